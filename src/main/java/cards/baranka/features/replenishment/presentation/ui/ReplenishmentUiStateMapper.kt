@@ -20,8 +20,8 @@ class ReplenishmentUiStateMapper {
     fun map(state: ReplenishmentState): ReplenishmentUiState =
         ReplenishmentUiState(
             createItems(state),
-            state.isSubmittingWithBalance,
-            state.isLoading || state.isSubmittingWithBankCard,
+            state.isSubmittingWithBalance(),
+            state.isLoading || state.isSubmittingWithBankCard(),
             state.error,
             state.selectedBalanceCard
         )

@@ -1,0 +1,3 @@
+package cards.baranka.core.data.model
+
+class NullableItemRes<T>(val item: T?)

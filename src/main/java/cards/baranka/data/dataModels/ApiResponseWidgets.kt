@@ -1,0 +1,10 @@
+package cards.baranka.data.dataModels
+
+class ApiResponseWidgets {
+    class DriverCardRes
+    class Widgets
+}
+
+class BalanceRes
+
+class TicketDescriptionRes

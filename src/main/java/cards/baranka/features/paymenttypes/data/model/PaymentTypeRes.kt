@@ -1,0 +1,3 @@
+package cards.baranka.features.paymenttypes.data.model
+
+class PaymentTypeRes

@@ -1,0 +1,5 @@
+package cards.baranka.features.withdrawal.data.model
+
+class WithdrawInfoRes
+
+class WithdrawPreviewRes

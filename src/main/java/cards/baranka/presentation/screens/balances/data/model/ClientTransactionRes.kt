@@ -1,0 +1,3 @@
+package cards.baranka.presentation.screens.balances.data.model
+
+class ClientTransactionRes

@@ -1,0 +1,3 @@
+package cards.baranka.presentation.screens.parks.data.model
+
+class ClientParkRes

@@ -1,0 +1,3 @@
+package cards.baranka.presentation.screens.requisites.data.model
+
+class RequisiteRes

@@ -1,0 +1,3 @@
+package cards.baranka.presentation.screens.start.data.model
+
+class UpdateStatusRes

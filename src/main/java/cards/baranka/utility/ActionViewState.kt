@@ -1,0 +1,3 @@
+package cards.baranka.utility
+
+enum class ActionViewState { ENABLED, DISABLED }

@@ -1,0 +1,3 @@
+package cards.baranka.utility
+
+class ResponseWrapper<T>(val data: T)
