@@ -3,18 +3,12 @@ package cards.baranka.core_utils
 import android.content.Context
 
 /**
- * Text for a row: a plain string or a string resource, resolved when the row is shown.
+ * A plain text, or else a string resource, resolved when it is shown.
  */
-sealed class TextResource {
-    data class Plain(val text: String) : TextResource()
-    data class Res(val id: Int) : TextResource()
-
-    fun resolve(context: Context): String = when (this) {
-        is Plain -> text
-        is Res -> context.getString(id)
-    }
+data class TextResource(val text: String?, val id: Int = 0) {
+    fun resolve(context: Context): String = text ?: context.getString(id)
 }
 
-fun String.toStringRes(): TextResource = TextResource.Plain(this)
+fun String.toStringRes() = TextResource(this)
 
-fun Int.toStringRes(): TextResource = TextResource.Res(this)
+fun Int.toStringRes() = TextResource(null, this)

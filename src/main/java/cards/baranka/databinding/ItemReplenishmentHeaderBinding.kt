@@ -6,19 +6,14 @@ import androidx.viewbinding.ViewBinding
 import cards.baranka.R
 import cards.baranka.presentation.screens.AppTextInputEditText
 
-class ItemReplenishmentHeaderBinding private constructor(
-    private val rootView: AppTextInputEditText,
-    val etReplenishmentHeaderSum: AppTextInputEditText
-) : ViewBinding {
+class ItemReplenishmentHeaderBinding(val etReplenishmentHeaderSum: AppTextInputEditText) : ViewBinding {
 
-    override fun getRoot() = rootView
+    override fun getRoot() = etReplenishmentHeaderSum
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemReplenishmentHeaderBinding {
-            val root = inflater.inflate(R.layout.item_replenishment_header, parent, false) as AppTextInputEditText
-            if (attachToParent) parent?.addView(root)
-            return ItemReplenishmentHeaderBinding(root, root)
-        }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = ItemReplenishmentHeaderBinding(
+            inflater.inflate(R.layout.item_replenishment_header, parent, false) as AppTextInputEditText
+        ).also { if (attachToParent) parent?.addView(it.root) }
     }
 }

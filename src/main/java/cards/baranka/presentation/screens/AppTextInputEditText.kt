@@ -6,10 +6,6 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 
-/**
- * An EditText that reports each change of its text, except the text set through
- * setTextWithoutListening.
- */
 class AppTextInputEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     EditText(context, attrs) {
 

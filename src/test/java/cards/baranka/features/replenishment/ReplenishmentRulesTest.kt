@@ -3,49 +3,41 @@ package cards.baranka.features.replenishment
 import cards.baranka.R
 import cards.baranka.core_utils.toStringRes
 import cards.baranka.features.common.presentation.model.MoneyActionButtonsItem
-import cards.baranka.features.replenishment.presentation.model.ReplenishmentEmailItem
-import cards.baranka.features.replenishment.presentation.model.ReplenishmentHeaderItem
-import cards.baranka.features.replenishment.presentation.model.ReplenishmentSourceItem
+import cards.baranka.features.replenishment.presentation.model.*
 import cards.baranka.features.replenishment.presentation.mvi.ReplenishmentState
 import cards.baranka.features.replenishment.presentation.ui.ReplenishmentUiStateMapper
 import cards.baranka.presentation.screens.replenishmentsource.presentation.model.ReplenishmentSource
-import cards.baranka.presentation.screens.replenishmentsource.presentation.model.ReplenishmentSource.BankCard
+import cards.baranka.presentation.screens.replenishmentsource.presentation.model.ReplenishmentSource.*
 import cards.baranka.presentation.screens.start.domain.model.BalanceCardModel
-import cards.baranka.utility.ActionViewState.DISABLED
-import cards.baranka.utility.ActionViewState.ENABLED
-import java.math.BigDecimal
+import cards.baranka.utility.ActionViewState.*
+import java.math.BigDecimal.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class ReplenishmentRulesTest {
     private val card = BalanceCardModel("Main")
-    private val balance = ReplenishmentSource.ReplenishmentBalanceItem(card)
-    private val ten = BigDecimal.TEN
+    private val balance = ReplenishmentBalanceItem(card)
+    private val mapper = ReplenishmentUiStateMapper()
 
-    private fun state(source: ReplenishmentSource? = null, sum: BigDecimal? = ten, email: String = "", submitting: Boolean = false, loading: Boolean = false) =
-        ReplenishmentState(email, source, sum = sum, selectedBalanceCard = card, isAcquiringEnabled = true, isSubmitting = submitting, isLoading = loading)
+    private fun state(source: ReplenishmentSource? = null, email: String = "", submitting: Boolean = false) =
+        ReplenishmentState(email, source, sum = TEN, selectedBalanceCard = card, isAcquiringEnabled = true, isSubmitting = submitting)
 
     @Test
     fun canSubmitOnEachBranch() {
-        val cases = listOf(
-            state(balance, sum = null) to false,
-            state(balance, sum = BigDecimal.ZERO) to false,
+        mapOf(
+            state(balance).copy(sum = null) to false,
+            state(balance).copy(sum = ZERO) to false,
             state().copy(isAcquiringEnabled = false) to true,
             state(balance) to true,
-            state(BankCard, email = "driver@mail.ru") to true,
-            state(BankCard, email = "driver@mail") to false,
+            state(BankCard, "driver@mail.ru") to true,
+            state(BankCard, "driver@mail") to false,
             state() to false,
-        )
-        cases.forEach { (state, expected) -> assertEquals(state.toString(), expected, state.canSubmit) }
+        ).forEach { (state, expected) -> assertEquals(state.toString(), expected, state.canSubmit) }
     }
 
     @Test
     fun mapsRowsOfEachSource() {
-        val mapper = ReplenishmentUiStateMapper()
-        val header = ReplenishmentHeaderItem(ten, true)
+        val header = ReplenishmentHeaderItem(TEN, true)
         assertEquals(listOf(header, MoneyActionButtonsItem(DISABLED)), mapper.map(state()).items)
         assertEquals(
             listOf(header, ReplenishmentSourceItem("Main".toStringRes()), MoneyActionButtonsItem(ENABLED)),
@@ -54,26 +46,24 @@ class ReplenishmentRulesTest {
         assertEquals(
             listOf(
                 header, ReplenishmentSourceItem(R.string.replenishment_balances_bank_card.toStringRes()),
-                ReplenishmentEmailItem("driver@mail"), MoneyActionButtonsItem(DISABLED)
+                ReplenishmentEmailItem("x"), MoneyActionButtonsItem(DISABLED)
             ),
-            mapper.map(state(BankCard, email = "driver@mail")).items
+            mapper.map(state(BankCard, "x")).items
         )
     }
 
     @Test
     fun mapsProgressFlags() {
-        val mapper = ReplenishmentUiStateMapper()
-        // (isSubmittingWithBalance, isLoading, header editable) for each state
-        val cases = listOf(
-            state(balance, loading = true) to Triple(false, true, false),
-            state(balance, submitting = true) to Triple(true, false, false),
-            state(BankCard, submitting = true) to Triple(false, true, false),
-            state(BankCard) to Triple(false, false, true),
-        )
-        cases.forEach { (state, expected) ->
+        // isSubmittingWithBalance, isLoading, header editable
+        mapOf(
+            state(balance).copy(isLoading = true) to listOf(false, true, false),
+            state(balance, submitting = true) to listOf(true, false, false),
+            state(BankCard, submitting = true) to listOf(false, true, false),
+            state(BankCard) to listOf(false, false, true),
+        ).forEach { (state, expected) ->
             val ui = mapper.map(state)
-            val header = ui.items.first() as ReplenishmentHeaderItem
-            assertEquals(state.toString(), expected, Triple(ui.isSubmittingWithBalance, ui.isLoading, header.isFieldEnabled))
+            val header = ui.items[0] as ReplenishmentHeaderItem
+            assertEquals(state.toString(), expected, listOf(ui.isSubmittingWithBalance, ui.isLoading, header.isFieldEnabled))
         }
     }
 }
