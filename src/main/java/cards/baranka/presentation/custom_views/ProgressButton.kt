@@ -38,7 +38,7 @@ abstract class ProgressButton @JvmOverloads constructor(context: Context, attrs:
 
         // Uses the XML android:text when it is set, otherwise the text already in the inflated
         // layout.
-        currentText = if (buttonText.isNotEmpty()) {
+        currentText = if (!buttonText.isNullOrEmpty()) {
             buttonText.toString()
         } else {
             button.text.toString()
