@@ -2,9 +2,6 @@ package cards.baranka.core_utils
 
 import android.content.Context
 
-/**
- * A plain text, or else a string resource, resolved when it is shown.
- */
 data class TextResource(val text: String?, val id: Int = 0) {
     fun resolve(context: Context): String = text ?: context.getString(id)
 }

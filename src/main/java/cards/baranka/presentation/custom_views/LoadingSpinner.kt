@@ -16,27 +16,16 @@ import cards.baranka.R
 private const val ROTATE_ANIMATION_DURATION = 800;
 private const val IMAGE_RESOURCE_ID = R.drawable.progress_icon_200;
 
-/**
- * Shows IMAGE_RESOURCE_ID and turns it without end while it is visible.
- */
+// Turns without end; an animation advances only while its view is shown.
 class LoadingSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ImageView(context, attrs) {
 
     init {
         setImageResource(IMAGE_RESOURCE_ID)
-    }
-
-    override fun setVisibility(visibility: Int) {
-        super.setVisibility(visibility)
-        when {
-            visibility != VISIBLE -> clearAnimation()
-            animation == null -> startAnimation(
-                RotateAnimation(0f, 360f, RELATIVE_TO_SELF, 0.5f, RELATIVE_TO_SELF, 0.5f).apply {
-                    duration = ROTATE_ANIMATION_DURATION.toLong()
-                    repeatCount = Animation.INFINITE
-                    interpolator = LinearInterpolator()
-                }
-            )
-        }
+        startAnimation(RotateAnimation(0f, 360f, RELATIVE_TO_SELF, 0.5f, RELATIVE_TO_SELF, 0.5f).apply {
+            duration = ROTATE_ANIMATION_DURATION.toLong()
+            repeatCount = Animation.INFINITE
+            interpolator = LinearInterpolator()
+        })
     }
 }

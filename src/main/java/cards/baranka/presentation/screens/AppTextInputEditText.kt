@@ -1,8 +1,6 @@
 package cards.baranka.presentation.screens
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 
@@ -16,18 +14,13 @@ class AppTextInputEditText @JvmOverloads constructor(context: Context, attrs: At
     private var valueChangeListener: OnValueChangeListener? = null
     private var isListening = true
 
-    init {
-        addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                if (isListening) valueChangeListener?.onValueChange(s?.toString())
-            }
-        })
-    }
-
     fun setOnValueChangeListener(listener: OnValueChangeListener?) {
         valueChangeListener = listener
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        if (isListening) valueChangeListener?.onValueChange(text?.toString())
     }
 
     /**

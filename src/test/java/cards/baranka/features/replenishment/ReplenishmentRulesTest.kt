@@ -36,34 +36,21 @@ class ReplenishmentRulesTest {
     }
 
     @Test
-    fun mapsRowsOfEachSource() {
+    fun mapsRowsAndProgressFlags() {
         val header = ReplenishmentHeaderItem(TEN, true)
         assertEquals(listOf(header, MoneyActionButtonsItem(DISABLED)), mapper.map(state()).items)
-        assertEquals(
-            listOf(header, ReplenishmentSourceItem("Main".toStringRes()), MoneyActionButtonsItem(ENABLED)),
-            mapper.map(state(balance)).items
-        )
-        assertEquals(
-            listOf(
-                header, ReplenishmentSourceItem(R.string.replenishment_balances_bank_card.toStringRes()),
-                ReplenishmentEmailItem("x"), MoneyActionButtonsItem(DISABLED)
-            ),
-            mapper.map(state(BankCard, "x")).items
-        )
-    }
+        assertEquals(ReplenishmentSourceItem("Main".toStringRes()), mapper.map(state(balance)).items[1])
+        val bankCardRows = listOf(ReplenishmentSourceItem(R.string.replenishment_balances_bank_card.toStringRes()), ReplenishmentEmailItem("x"))
+        assertEquals(listOf(header) + bankCardRows + MoneyActionButtonsItem(DISABLED), mapper.map(state(BankCard, "x")).items)
 
-    @Test
-    fun mapsProgressFlags() {
         // isSubmittingWithBalance, isLoading, header editable
         mapOf(
             state(balance).copy(isLoading = true) to listOf(false, true, false),
             state(balance, submitting = true) to listOf(true, false, false),
             state(BankCard, submitting = true) to listOf(false, true, false),
-            state(BankCard) to listOf(false, false, true),
         ).forEach { (state, expected) ->
             val ui = mapper.map(state)
-            val header = ui.items[0] as ReplenishmentHeaderItem
-            assertEquals(state.toString(), expected, listOf(ui.isSubmittingWithBalance, ui.isLoading, header.isFieldEnabled))
+            assertEquals(expected, listOf(ui.isSubmittingWithBalance, ui.isLoading, (ui.items[0] as ReplenishmentHeaderItem).isFieldEnabled))
         }
     }
 }

@@ -22,7 +22,7 @@ class ReplenishmentActivity : Activity() {
 
     private val mapper = ReplenishmentUiStateMapper()
 
-    // The screen that picks the card is not in this app, so it starts with a card with no name.
+    // The screen that picks the card is not in this app: start with a card with no name.
     var state = ReplenishmentState(email = "", selectedBalanceCard = BalanceCardModel(null))
         private set
     private var uiState = mapper.map(state)

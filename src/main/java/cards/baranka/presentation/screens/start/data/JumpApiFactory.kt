@@ -3,9 +3,6 @@ package cards.baranka.presentation.screens.start.data
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/**
- * Creates JumpApi for the backend at baseUrl, which ends with a slash.
- */
 fun createJumpApi(baseUrl: String): JumpApi = Retrofit.Builder()
     .baseUrl(baseUrl)
     .addConverterFactory(GsonConverterFactory.create())
