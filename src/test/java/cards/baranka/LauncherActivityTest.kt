@@ -1,15 +1,18 @@
-package cards.baranka.features.replenishment
+package cards.baranka
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.content.Intent
+import android.content.pm.*
+import android.graphics.*
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore.*
 import android.view.View.*
 import android.view.inputmethod.InputMethodManager
 import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
-import cards.baranka.R
 import cards.baranka.features.replenishment.presentation.ui.ReplenishmentActivity
 import cards.baranka.presentation.custom_views.ProgressButton
+import cards.baranka.presentation.screens.registration.showCamera
 import cards.baranka.presentation.screens.replenishmentsource.presentation.model.ReplenishmentSource.*
 import cards.baranka.presentation.screens.start.domain.model.BalanceCardModel
 import java.io.File
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReplenishmentScreenTest {
+class LauncherActivityTest {
     private val activity = RuntimeEnvironment.getApplication().run {
         val launch = packageManager.getLaunchIntentForPackage(packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -90,17 +93,31 @@ class ReplenishmentScreenTest {
         progressButton().showProgress(true)
         progressButton().setText("Pay")
         button().performClick()
-        assertEquals(VISIBLE, progressBar().visibility)
-        assertEquals("", button().text)
-        assertEquals(0, clicks)
+        assertEquals(listOf(VISIBLE, "", 0), listOf(progressBar().visibility, button().text, clicks))
 
         progressButton().showProgress(false)
         val keyboard = activity.getSystemService(InputMethodManager::class.java)
         keyboard.showSoftInput(row(0), 0)
         button().performClick()
-        assertEquals(GONE, progressBar().visibility)
-        assertEquals("Pay", button().text)
-        assertEquals(1, clicks)
+        assertEquals(listOf(GONE, "Pay", 1), listOf(progressBar().visibility, button().text, clicks))
         assertFalse(shadowOf(keyboard).isSoftInputVisible)
+    }
+
+    @Test
+    fun showCameraStartsTheCameraAppOnAFileInCache() {
+        var photo: File? = null
+        activity.showCamera(7, "my photo") { photo = it }
+        assertNull(photo)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(ACTION_IMAGE_CAPTURE), camera)
+        activity.showCamera(7, "my photo") { photo = it }
+        assertEquals(activity.cacheDir, photo!!.parentFile)
+        assertTrue(photo!!.name.startsWith("my_photo"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(7, ACTION_IMAGE_CAPTURE), listOf(started.requestCode, started.intent.action))
+        val uri = started.intent.getParcelableExtra(EXTRA_OUTPUT, Uri::class.java)
+        assertEquals("content://taxi.omtaxi.provider/photos/${photo!!.name}", uri.toString())
     }
 }
