@@ -16,7 +16,7 @@ import java.io.IOException
 import timber.log.Timber
 
 const val IMAGE_FILE_EXTENSION = ".jpg"
-private const val LOG_FILE = "YY.MM.dd-HH:mm:ss"
+private const val FILE_NAME_PATTERN = "YY.MM.dd-HH:mm:ss"
 
 private const val TAG = "CameraExt"
 
@@ -36,7 +36,7 @@ fun Activity.showCamera(
 
         val photoFile = try {
             val fileName = if (title.isEmpty()) {
-                LocalDateTime.now().format(DateTimeFormatter.ofPattern(LOG_FILE))
+                LocalDateTime.now().format(DateTimeFormatter.ofPattern(FILE_NAME_PATTERN))
             } else {
                 title.replace(" ", "_")
             }
