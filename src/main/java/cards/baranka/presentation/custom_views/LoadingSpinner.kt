@@ -13,8 +13,8 @@ import cards.baranka.R
 /**
  * Length of one rotation of the spinner image.
  */
-private const val ROTATE_ANIMATION_DURATION = 800;
-private const val IMAGE_RESOURCE_ID = R.drawable.progress_icon_200;
+private const val ROTATE_ANIMATION_DURATION = 800
+private const val IMAGE_RESOURCE_ID = R.drawable.progress_icon_200
 
 // Turns without end; an animation advances only while its view is shown.
 class LoadingSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -69,8 +69,7 @@ abstract class ProgressButton @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun setText(@StringRes resId: Int) {
-        val text = context.getString(resId)
-        setText(text)
+        setText(context.getString(resId))
     }
 
     fun setText(text: String) {

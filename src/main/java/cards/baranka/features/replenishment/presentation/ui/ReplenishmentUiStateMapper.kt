@@ -27,7 +27,7 @@ class ReplenishmentUiStateMapper {
         )
 
     private fun createItems(state: ReplenishmentState): List<DiffItem> {
-        val result = mutableListOf<DiffItem?>()
+        val result = mutableListOf<DiffItem>()
         // The sum header can only be edited while nothing is loading or being submitted.
         result += ReplenishmentHeaderItem(state.sum, !state.isSubmitting && !state.isLoading)
         // A bank-card source adds an email row after the source row. With no source, only the
@@ -44,7 +44,6 @@ class ReplenishmentUiStateMapper {
         result += MoneyActionButtonsItem(
             buttonState = if (state.canSubmit) ActionViewState.ENABLED else ActionViewState.DISABLED,
         )
-        // Drops null entries so the list type matches the adapter's List<DiffItem>.
-        return result.filterNotNull()
+        return result
     }
 }
